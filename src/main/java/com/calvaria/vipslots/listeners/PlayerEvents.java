@@ -42,7 +42,7 @@ public class PlayerEvents implements Listener{
             // Check if the player has the appropriate permissions to access the server
             if (p.hasPermission(JOIN_PERMISSION)) {
                  
-            	if(VIP_SLOTS >= VIPSlots.vip_connected.size()) {
+            	if(VIP_SLOTS > VIPSlots.vip_connected.size()) {
 	                // Allow the user to join
 	                e.allow();
 	                // Keyed by the UUID string so the quit handler can remove the same entry. Only
