@@ -75,8 +75,6 @@ public class PlayerEvents implements Listener{
 	// On a player joim event
 	@EventHandler
 	public void onPlayerJoinEvent(PlayerJoinEvent e) {
-		Player p = e.getPlayer();
-		
 		// If the server is full, send a message
 		if(Bukkit.getOnlinePlayers().size() == NORMAL_MAX_SLOTS && IS_MESSAGES_ACTIVATED.equals(true)) {
 			Bukkit.broadcastMessage(PLUGIN_PREFIX + SERVER_FULL_MESSAGE);	
